@@ -64,13 +64,13 @@ public class Main  extends JavaPlugin  {
 	          if (args.length == 0)
 	          {
 	            sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.RED + "Please specify a player!");
-	            sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.RED + "Usage: /warn <player> <reason>");
+	            sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.RED + "Usage: /swarn <player> <reason>");
 	            return true;
 	          }
 	          if (args.length == 1)
 	          {
 	            sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.RED + "Please Specify a reason!");
-	            sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.RED + "Usage: /warn <player> <reason>");
+	            sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.RED + "Usage: /swarn <player> <reason>");
 	            return true;
 	          }
 	          Player target = Bukkit.getServer().getPlayer(args[0]);
