@@ -1,5 +1,6 @@
 package plugin.warnsys;
 
+import java.util.Arrays;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -50,7 +51,7 @@ public class Main  extends JavaPlugin  {
 	            return true;
 	          }
 	          target.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.YELLOW + "You have been warned!");
-	          String reason = args[1];
+	          String reason = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 	          target.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.YELLOW + "Reason: " + ChatColor.GOLD + reason);
 	          Bukkit.getServer().broadcastMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.YELLOW + "Player " + ChatColor.BLUE + target.getName() + ChatColor.YELLOW + " has been warned by " + ChatColor.BLUE + sender.getName() + ChatColor.YELLOW + ", the reason " + ChatColor.BLUE + reason + ChatColor.YELLOW + "!");
 	          sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.YELLOW + "Successfully Warned!");
@@ -80,7 +81,7 @@ public class Main  extends JavaPlugin  {
 	            return true;
 	          }
 	          target.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.YELLOW + "You have been warned!");
-	          String reason = args[1];
+	          String reason = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 	          target.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.YELLOW + "Reason: " + ChatColor.GOLD + reason);
 	          sender.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "Warn System" + ChatColor.RED + "] " + ChatColor.YELLOW + "Successfully Warned!");
 	          return true;

@@ -15,16 +15,16 @@ public class MainTest {
 
 	@Test
 	public void warnTellsTargetEveryoneAndSender() throws Exception {
-		String out = run("Alice /warn bob griefing\n");
-		assertTrue(out.contains("Bob < [Warn System] You have been warned!\nBob < [Warn System] Reason: griefing\n"));
-		assertTrue(out.contains("Carol < [Warn System] Player Bob has been warned by Alice, the reason griefing!\n"));
+		String out = run("Alice /warn bob griefing at spawn\n");
+		assertTrue(out.contains("Bob < [Warn System] You have been warned!\nBob < [Warn System] Reason: griefing at spawn\n"));
+		assertTrue(out.contains("Carol < [Warn System] Player Bob has been warned by Alice, the reason griefing at spawn!\n"));
 		assertTrue(out.endsWith("Alice < [Warn System] Successfully Warned!\n"));
 	}
 
 	@Test
 	public void swarnTellsOnlyTargetAndSender() throws Exception {
-		assertEquals("Bob < [Warn System] You have been warned!\nBob < [Warn System] Reason: spam\n"
-				+ "Alice < [Warn System] Successfully Warned!\n", run("Alice /swarn Bob spam\n"));
+		assertEquals("Bob < [Warn System] You have been warned!\nBob < [Warn System] Reason: spam in chat\n"
+				+ "Alice < [Warn System] Successfully Warned!\n", run("Alice /swarn Bob spam in chat\n"));
 	}
 
 	@Test
