@@ -26,7 +26,7 @@ public class Main  extends JavaPlugin  {
 
 	  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	  {
-	    if ((sender instanceof Player)) {
+	    if (sender instanceof Player) {
 	      Player player = (Player)sender;
 	      switch (cmd.getName().toLowerCase())
 	      {
